@@ -1,0 +1,3 @@
+package data.responses
+
+data class MovieResponse(val title: String, val year: String, val type: String, val poster: String)

@@ -1,0 +1,3 @@
+package data.responses
+
+data class SearchResultResponse(val searchResult: List<MovieResponse>)
