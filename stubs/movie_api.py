@@ -22,4 +22,4 @@ class Handler(BaseHTTPRequestHandler):
         self.wfile.write(json.dumps({"searchResult": found}).encode())
 
 
-HTTPServer(("127.0.0.1", int(sys.argv[1]) if len(sys.argv) > 1 else 8080), Handler).serve_forever()
+HTTPServer(("127.0.0.1", int(sys.argv[1])), Handler).serve_forever()

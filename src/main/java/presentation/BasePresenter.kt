@@ -2,7 +2,7 @@ package presentation
 
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlin.coroutines.CoroutineContext
 
 open class BasePresenter(private val mainContext: CoroutineContext, internal val baseView: BaseView) : CoroutineScope {
@@ -13,7 +13,7 @@ open class BasePresenter(private val mainContext: CoroutineContext, internal val
     override val coroutineContext: CoroutineContext
         get() = mainContext + job + exceptionHandler
 
-    private val job: Job = Job()
+    private val job = SupervisorJob()
 
     // Uncaught coroutine failures are reported to the view
     private val exceptionHandler = CoroutineExceptionHandler { _, throwable ->

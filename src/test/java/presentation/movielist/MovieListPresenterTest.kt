@@ -24,10 +24,12 @@ class MovieListPresenterTest {
     @After
     fun tearDown() = server.shutdown()
 
-    private fun search(title: String) = runBlocking {
+    private fun search(vararg titles: String) = runBlocking {
         val presenter = MovieListPresenter(coroutineContext, view, MovieBrowserRepository(server.url("/").toString()))
-        presenter.getMovieList(title)
-        presenter.coroutineContext[Job]!!.children.toList().joinAll()
+        for (title in titles) {
+            presenter.getMovieList(title)
+            presenter.coroutineContext[Job]!!.children.toList().joinAll()
+        }
     }
 
     @Test
@@ -50,8 +52,8 @@ class MovieListPresenterTest {
 
     @Test
     fun failedRequestReachesShowError() {
-        server.enqueue(MockResponse().setResponseCode(500))
-        search("alien")
-        assertEquals(listOf(true, "error: HTTP 500 Server Error", false), calls)
+        repeat(2) { server.enqueue(MockResponse().setResponseCode(500)) }
+        search("alien", "alien")
+        assertEquals(listOf(true, "error: HTTP 500 Server Error", false).let { it + it }, calls)
     }
 }
